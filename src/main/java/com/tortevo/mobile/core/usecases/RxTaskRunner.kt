@@ -21,7 +21,7 @@ import timber.log.Timber
 
 @ApplicationScope
 open class RxTaskRunner(val context: Context,
-                        val networkInfoProvider: Provider<NetworkInfo>,
+                        val networkInfoProvider: Provider<NetworkInfo?>,
                         val systemUtils: ISystemUtils) {
     val prefs: SharedPreferences = context.getSharedPreferences("rxtasks", Context.MODE_PRIVATE)
 
@@ -50,7 +50,7 @@ open class RxTaskRunner(val context: Context,
         }
     }
 
-    fun <T> run(observer: io.reactivex.Observer<T>, cacheStrategy: CacheStrategy? = null, callable: () -> T): Disposable {
+    fun <T : Any> run(observer: io.reactivex.Observer<T>, cacheStrategy: CacheStrategy? = null, callable: () -> T): Disposable {
         return if (isCashValid(cacheStrategy)) {
             Timber.d("Task is done already. CacheKey=${cacheStrategy?.cacheKey}")
             Maybe.empty<T>().subscribe(observer::onNext, observer::onError, observer::onComplete)

@@ -36,6 +36,9 @@ class MyAccountExpensesPresenter(
 
         override fun onData(data: List<MyAccountExpenses>) {
             if (data.isEmpty()) view.showEmptyView() else view.showDataView()
+            // The cached page and then the server's page 1 both arrive here: each replaces the
+            // list rather than adding to it.
+            expensesList.clear()
             expensesList.addAll(data)
             isLoadingMore = false
             adapter.setDataToDisplay(MyAccountExpensesAdapterArguments(expensesList, isLoadingMore))
@@ -66,9 +69,10 @@ class MyAccountExpensesPresenter(
             adapter.setDataToDisplay(MyAccountExpensesAdapterArguments(expensesList, isLoadingMore))
         }
 
-        // Load-more failures are not passed to errorView; the list stays as is and the flag is
-        // cleared so scrolling can trigger another request.
+        // Load-more failures are not passed to errorView; the list stays as is, the page is stepped
+        // back and the flag is cleared, so the next scroll asks for the failed page again.
         override fun onError(error: Throwable?) {
+            page--
             isLoadingMore = false
             adapter.setDataToDisplay(MyAccountExpensesAdapterArguments(expensesList, isLoadingMore))
         }

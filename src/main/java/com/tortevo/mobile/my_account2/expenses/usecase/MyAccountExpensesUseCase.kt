@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 @ScreenScope
 class MyAccountExpensesUseCase constructor(
     val coroutineScope: CoroutineScope,
-    val networkInfoProvider: Provider<NetworkInfo>,
+    val networkInfoProvider: Provider<NetworkInfo?>,
     val client: MyAccountApi,
     val expensesDAO: MyAccountExpensesDAO
 ) : IMyAccountExpensesUseCase {

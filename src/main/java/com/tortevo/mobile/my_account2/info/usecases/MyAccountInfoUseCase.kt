@@ -7,6 +7,7 @@ import com.tortevo.mobile.core.usecases.runWithCoroutine
 import com.tortevo.mobile.inject.scopes.ScreenScope
 import com.tortevo.mobile.my_account2.client.MyAccountApi
 import com.tortevo.mobile.my_account2.tabbed.model.MyAccountInfo
+import com.tortevo.mobile.my_account2.tabbed.usecase.IMyAccountTabbedUseCase
 
 import android.net.NetworkInfo
 
@@ -19,8 +20,8 @@ class MyAccountInfoUseCase constructor(
     val myAccountApi: MyAccountApi,
     val myAccountInfoPreference: IPreference<MyAccountInfo?>,
     val coroutineScope: CoroutineScope,
-    val networkInfoProvider: Provider<NetworkInfo>
-) : IMyAccountInfoUseCase {
+    val networkInfoProvider: Provider<NetworkInfo?>
+) : IMyAccountInfoUseCase, IMyAccountTabbedUseCase {
 
     override fun loadMyAccountInfo(observer: UseCaseObserver<MyAccountInfo>) {
         coroutineScope.runWithCoroutine(observer) {

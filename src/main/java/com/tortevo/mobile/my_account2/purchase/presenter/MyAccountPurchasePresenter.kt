@@ -25,7 +25,7 @@ import com.tortevo.mobile.my_account2.tabbed.model.MyAccountInfo
 @ScreenScope
 class MyAccountPurchasePresenter(val adapter: MyAccountPurchaseDataAdapter,
                                  val arguments: MyAccountPurchaseArguments,
-                                 val myAccountInfoPreference: IPreference<MyAccountInfo>,
+                                 val myAccountInfoPreference: IPreference<MyAccountInfo?>,
                                  val useCase: IMyAccountPurchaseUseCase,
                                  val errorView: NetworkingErrorView,
                                  val progressView: Progressing,
@@ -57,7 +57,7 @@ class MyAccountPurchasePresenter(val adapter: MyAccountPurchaseDataAdapter,
     override fun onViewIsAvailableForInteraction() {
         super.onViewIsAvailableForInteraction()
 
-        if (oauthExtension.isAfterOauth) {
+        if (oauthExtension.isAfterOauth()) {
             // Returning from oauth retries the purchase with the card and quantity held before it
             // started; a null quantity is sent as "1".
             useCase.completePurchase(selectedCardId, selectedQuantity?.toString() ?: "1", arguments.session, completePurchaseAfterOauthObserver)

@@ -37,14 +37,15 @@ class MyAccountPurchaseUseCase(
             // Runs only after the server call returns; if that call throws, nothing is stored
             // locally and the observer gets no data.
             runAsync {
-                // stores a local copy of the session, marked as purchased, under a generated id
+                // stores a local copy of the session, marked as purchased, under a generated id;
+                // it keeps the session's title as its title and name
                 sessionsDao.insert(session.copy(id = (Math.random() * 1000000).toInt(),
-                        title = session.title + (Math.random() * 1000000).toInt(),
+                        title = session.title,
                         usedTicketsCount = 0,
                         type = null,
                         purchasedTicketsCount = quantity.tryParseInt(),
                         isPurchased = true,
-                        name = session.title + (Math.random() * 1000000).toInt())
+                        name = session.title)
                 )
             }
 
@@ -56,7 +57,7 @@ class MyAccountPurchaseUseCase(
     override fun loadMyAccountInfo(observer: UseCaseObserver<MyAccountInfo>) {
         runWithCoroutine(coroutineScope, observer) {
             val info = runAsync(networkInfoProvider) {
-                client.myAccountInfo
+                client.getMyAccountInfo()
             }
             // The info is cached before the observer is notified, so anything reading the
             // preference from onData already sees the new value.

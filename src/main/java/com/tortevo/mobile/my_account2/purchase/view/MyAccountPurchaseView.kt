@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter
 
 import com.tortevo.mobile.base.BR
 import com.tortevo.mobile.core.IToaster
+import com.tortevo.mobile.core.listeners.OnSelectedListener
 import com.tortevo.mobile.core.presentation.view.impl.DataBindingView
 import com.tortevo.mobile.core.util.AlertDialogHelper
 import com.tortevo.mobile.core.util.TextUtils
@@ -34,7 +35,7 @@ class MyAccountPurchaseView
         data?.creditCards?.forEach { model ->
             val cardBinding = DataBindingUtil.inflate<ViewPurchaseCardBinding>(LayoutInflater.from(viewContext), R.layout.view_purchase_card, null, false)
             cardBinding.setVariable(BR.viewModel, model)
-            cardBinding.setVariable(BR.listener, View.OnClickListener { })
+            cardBinding.setVariable(BR.listener, object : OnSelectedListener { override fun onSelect() { cardBinding.cardCheckedRadioButton.isChecked = true } })
 
             if (TextUtils.isEmpty(data.selectedCardId)) {
                 // nothing selected yet: pick the first card and let the presenter re-render

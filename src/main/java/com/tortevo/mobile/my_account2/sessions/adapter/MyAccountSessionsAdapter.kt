@@ -51,7 +51,7 @@ class MyAccountSessionsAdapter
     override fun subadapters(): List<Subadapter<*, *, *, Any>> {
         return listOf(
                 //Group with sessions
-                Subadapter.create<Any, Any?, MyAccountSessionViewModel, MyAccountSessionHolder>(Function { item: Any -> item is MyAccountSession },
+                Subadapter.create<Any, MyAccountSession, MyAccountSessionViewModel, MyAccountSessionHolder>(Function { item: Any -> item is MyAccountSession },
                         Transformator.Functional(
                                 Supplier { MyAccountSessionHolder() },
                                 BiFunction { session: MyAccountSession, _: Int? ->

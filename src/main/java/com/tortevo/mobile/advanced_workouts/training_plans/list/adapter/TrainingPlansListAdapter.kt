@@ -24,7 +24,7 @@ class TrainingPlansListAdapter(
     val actionsListenerProvider: Provider<ITrainingPlansListActionsListener>,
     private val context: Context,
     private val brandConfig: IBrandConfig,
-) : MVPExpandedAdapter(), ITrainingPlansListAdapter {
+) : MVPExpandedAdapter<List<TrainingPlanWithExercisesDatabase>, TemplateListSection>(), ITrainingPlansListAdapter {
 
     /**
      * Grouping of the unfiltered plans, replaced by setFullPlan. Section headers take their totals
@@ -93,7 +93,7 @@ class TrainingPlansListAdapter(
         )
     }
 
-    override var isExpandItemsByDefault = true
+    override fun isExpandItemsByDefault() = true
 
     override var searchQuery: String = ""
 

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.egym.registration.navigation
+
+/** The default [IEGymLinkingRegistrationStartNavigation]. */
+class EGymLinkingRegistrationStartNavigation : IEGymLinkingRegistrationStartNavigation
