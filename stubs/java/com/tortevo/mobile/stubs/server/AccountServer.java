@@ -25,8 +25,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -53,6 +55,8 @@ public class AccountServer {
     /** The account, changed by purchases and unlinking; guarded by its own monitor. */
     private final ObjectNode data;
     private final int requestedPort;
+    /** Each request received, as "METHOD path"; guarded by its own monitor. */
+    private final List<String> requests = new ArrayList<>();
     private HttpServer server;
 
     /** Reads the account from {@code data} (closed afterwards); port 0 picks a free port on start. */
@@ -100,6 +104,13 @@ public class AccountServer {
         return data.path("token").asText();
     }
 
+    /** The requests received so far, oldest first, each as "METHOD path" (e.g. "GET /np/exerciser/…/my-account/info"). */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
     // ---- request handling ----
 
     /** An answer: HTTP code and JSON body. */
@@ -117,6 +128,9 @@ public class AccountServer {
         Reply reply;
         try {
             byte[] requestBody = exchange.getRequestBody().readAllBytes();
+            synchronized (requests) {
+                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            }
             synchronized (data) {
                 reply = route(exchange, requestBody);
             }

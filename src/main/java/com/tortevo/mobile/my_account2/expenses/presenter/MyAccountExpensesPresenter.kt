@@ -25,12 +25,14 @@ class MyAccountExpensesPresenter(
     private val expensesList = ArrayList<MyAccountExpenses>()
     private var emptyLoadingMore = 0
     private var isLoadingMore = false
+    private var isLoadingFirstPage = false
     private val MAX_EMPTY_LOAD_MORE_ATTEMPTS = 3
     private var page: Int = 1
 
     private val myExpensesObserver = object : BaseErrorObserver2<List<MyAccountExpenses>>(errorView, null) {
         override fun onStarted() {
             super.onStarted()
+            isLoadingFirstPage = true
             view.showProgressView()
         }
 
@@ -50,6 +52,10 @@ class MyAccountExpensesPresenter(
             // An initial-load error keeps any loaded items visible; the empty view appears only if
             // nothing was loaded.
             if (expensesList.isEmpty()) view.showEmptyView()
+        }
+
+        override fun onFinished() {
+            isLoadingFirstPage = false
         }
 
     }
@@ -91,9 +97,10 @@ class MyAccountExpensesPresenter(
     }
 
     override fun loadMoreAfterScroll(lastVisiblePosition: Int, itemsCount: Int) {
-        // Fires only when the last item is visible, no load-more is in flight, and the empty-page
-        // limit is not reached, so scroll events can't start overlapping requests.
-        if (isLoadingMore || lastVisiblePosition != itemsCount - 1 || !canLoadMore())
+        // Fires only when the last item is visible, neither page 1 (shown from the cache while it
+        // loads) nor a load-more is in flight, and the empty-page limit is not reached, so scroll
+        // events can't start overlapping requests.
+        if (isLoadingFirstPage || isLoadingMore || lastVisiblePosition != itemsCount - 1 || !canLoadMore())
             return
 
         // Set before the request so repeated scroll callbacks return early; both load-more

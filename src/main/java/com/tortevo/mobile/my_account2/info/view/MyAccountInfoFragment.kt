@@ -52,7 +52,8 @@ class MyAccountInfoFragment : Fragment() {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         this.scope = scope
         val shadow = (requireActivity() as MyAccountTabbedActivity).shadowActivityResult
-        val chromeTabUseCase = object : ActivityResultUseCase<String, Boolean>(context, shadow, "chromeTabUseCase") {
+        // Its own key: the header's presenter, resumed first, takes the results of "chromeTabUseCase".
+        val chromeTabUseCase = object : ActivityResultUseCase<String, Boolean>(context, shadow, "infoChromeTabUseCase") {
             override fun getShadowActivityResult(): ShadowActivityResult = shadow
         }
         val feature = component.featureRepositoryImplementation().myAccountFeature()
