@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import com.tortevo.mobile.core.TortevoApplication
-import com.tortevo.mobile.core.presentation.view.Progressing
 import com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView
+import com.tortevo.mobile.core.presentation.view.impl.ProgressView
 import com.tortevo.mobile.core.usecases.ActivityResultUseCase
 import com.tortevo.mobile.core.util.activity_result.ShadowActivityResult
 import com.tortevo.mobile.my_account2.R
@@ -37,15 +37,7 @@ class MyAccountInfoFragment : Fragment() {
         val content = root.findViewById<FrameLayout>(R.id.my_account_info_content)
         val errorView = root.findViewById<NetworkingErrorView>(R.id.my_account_info_error)
         val progressBar = root.findViewById<ProgressBar>(R.id.my_account_info_progress)
-        val progressView = object : Progressing {
-            override fun showProgress() {
-                progressBar.visibility = View.VISIBLE
-            }
-
-            override fun hideProgress() {
-                progressBar.visibility = View.GONE
-            }
-        }
+        val progressView = ProgressView(progressBar)
 
         val context = requireContext()
         val component = TortevoApplication.getComponent()

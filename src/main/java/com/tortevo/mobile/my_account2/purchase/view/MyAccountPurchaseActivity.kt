@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 
 import com.tortevo.mobile.core.TortevoApplication
-import com.tortevo.mobile.core.presentation.view.Progressing
 import com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView
+import com.tortevo.mobile.core.presentation.view.impl.ProgressView
 import com.tortevo.mobile.core.usecases.ActivityResultUseCase
 import com.tortevo.mobile.core.util.MyAccountOauthNavigation
 import com.tortevo.mobile.core.util.activity_result.ShadowActivityResult
@@ -55,15 +55,7 @@ class MyAccountPurchaseActivity : AppCompatActivity(), IMyAccountPurchaseNavigat
 
         val errorView = findViewById<NetworkingErrorView>(R.id.purchase_error_view)
         val progressBar = findViewById<ProgressBar>(R.id.purchase_progress)
-        val progressView = object : Progressing {
-            override fun showProgress() {
-                progressBar.visibility = View.VISIBLE
-            }
-
-            override fun hideProgress() {
-                progressBar.visibility = View.GONE
-            }
-        }
+        val progressView = ProgressView(progressBar)
 
         // One shadow for this screen: it opens the add-payment page and keeps its result.
         val shadow = ShadowActivityResult(this, emptyMap())

@@ -5,12 +5,11 @@ import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentPagerAdapter
 import android.support.v7.app.AppCompatActivity
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import com.tortevo.mobile.core.TortevoApplication
-import com.tortevo.mobile.core.presentation.view.Progressing
 import com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView
+import com.tortevo.mobile.core.presentation.view.impl.ProgressView
 import com.tortevo.mobile.core.usecases.ActivityResultUseCase
 import com.tortevo.mobile.core.util.activity_result.ShadowActivityResult
 import com.tortevo.mobile.my_account2.R
@@ -55,15 +54,7 @@ class MyAccountTabbedActivity : AppCompatActivity() {
         val container = findViewById<FrameLayout>(R.id.my_account_tabbed_container)
         val errorView = findViewById<NetworkingErrorView>(R.id.my_account_tabbed_error)
         val progressBar = findViewById<ProgressBar>(R.id.my_account_tabbed_progress)
-        val progressView = object : Progressing {
-            override fun showProgress() {
-                progressBar.visibility = View.VISIBLE
-            }
-
-            override fun hideProgress() {
-                progressBar.visibility = View.GONE
-            }
-        }
+        val progressView = ProgressView(progressBar)
         val shadow = shadowActivityResult
         val chromeTabUseCase = object : ActivityResultUseCase<String, Boolean>(this@MyAccountTabbedActivity, shadow, "chromeTabUseCase") {
             override fun getShadowActivityResult(): ShadowActivityResult = shadow
