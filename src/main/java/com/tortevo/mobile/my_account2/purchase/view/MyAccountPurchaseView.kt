@@ -35,7 +35,7 @@ class MyAccountPurchaseView
         data?.creditCards?.forEach { model ->
             val cardBinding = DataBindingUtil.inflate<ViewPurchaseCardBinding>(LayoutInflater.from(viewContext), R.layout.view_purchase_card, null, false)
             cardBinding.setVariable(BR.viewModel, model)
-            cardBinding.setVariable(BR.listener, object : OnSelectedListener { override fun onSelect() { cardBinding.cardCheckedRadioButton.isChecked = true } })
+            cardBinding.setVariable(BR.listener, OnSelectedListener { cardBinding.cardCheckedRadioButton.isChecked = true })
 
             if (TextUtils.isEmpty(data.selectedCardId)) {
                 // nothing selected yet: pick the first card and let the presenter re-render

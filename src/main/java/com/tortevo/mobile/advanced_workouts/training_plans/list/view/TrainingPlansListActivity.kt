@@ -54,4 +54,9 @@ class TrainingPlansListActivity : AppCompatActivity() {
 
         presenter.load()
     }
+
+    override fun onResume() {
+        super.onResume()
+        TortevoApplication.getComponent().analyticsTracker().setScreenName("training_plans", this)
+    }
 }
