@@ -1,9 +1,9 @@
 package com.tortevo.mobile.my_account2.sessions
 
-import android.app.Activity
-import android.content.Intent
+import android.content.DialogInterface
 import android.os.Looper
 import android.support.v4.view.ViewPager
+import android.support.v7.app.AlertDialog
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 import java.time.Duration
 
@@ -107,25 +108,37 @@ class MyAccountSessionsFragmentTest {
     }
 
     @Test
-    fun storeSessionTapStartsThePurchaseAndItsResultScrollsToIt() {
+    fun aPurchaseFromTheStoreListsTheBoughtCopyUnderMySessionsAndScrollsToItOnce() {
         clickRow(4)
         clickRow(7)
 
         val started = shadowOf(controller.get()).nextStartedActivityForResult.intent
         assertEquals(MyAccountPurchaseActivity::class.java.name, started.component!!.className)
-        val session = started.getSerializableExtra(ShadowActivityResult.EXTRA_INPUT) as MyAccountSession
-        assertEquals(103, session.id)
+        assertEquals(103, (started.getSerializableExtra(ShadowActivityResult.EXTRA_INPUT) as MyAccountSession).id)
+        val purchase = Robolectric.buildActivity(MyAccountPurchaseActivity::class.java, started).setup().get()
+        AppTestSupport.idleUntil { purchase.findViewById<ViewGroup>(R.id.credit_cards_dynamic_container).childCount == 2 }
+        purchase.findViewById<View>(R.id.complete_purchase).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTestSupport.idleUntil { purchase.isFinishing }
 
         list.scrollToPosition(0)
         frame()
         controller.pause()
-        shadowOf(controller.get()).receiveResult(started, Activity.RESULT_OK,
-            Intent().putExtra(ShadowActivityResult.EXTRA_RESULT, session))
+        shadowOf(controller.get()).receiveResult(started, shadowOf(purchase).resultCode, shadowOf(purchase).resultIntent)
         controller.resume()
         frame()
 
         val layoutManager = list.layoutManager as LinearLayoutManager
         AppTestSupport.idleUntil { frame(); layoutManager.findFirstVisibleItemPosition() > 0 }
-        assertTrue(7 in layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition())
+        assertTrue(4 in layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition())
+        val rows = rows()
+        assertEquals(listOf("Swim Lessons 10-Pack", "All sessions|3"), listOf(rows[4].substringBefore("|"), rows[5]))
+        assertEquals(9, rows.size)
+
+        list.scrollToPosition(0)
+        frame()
+        controller.pause().resume()
+        repeat(10) { frame() }
+        assertEquals(0, layoutManager.findFirstVisibleItemPosition())
     }
 }

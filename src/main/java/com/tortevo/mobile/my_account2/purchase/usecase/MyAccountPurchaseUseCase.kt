@@ -37,14 +37,15 @@ class MyAccountPurchaseUseCase(
             // Runs only after the server call returns; if that call throws, nothing is stored
             // locally and the observer gets no data.
             runAsync {
-                // stores a local copy of the session, marked as purchased, under a generated id;
-                // it keeps the session's title as its title and name
+                // stores a local copy of the session, marked as purchased and as one of the
+                // member's own, under a generated id; it keeps the session's title as its title and name
                 sessionsDao.insert(session.copy(id = (Math.random() * 1000000).toInt(),
                         title = session.title,
                         usedTicketsCount = 0,
                         type = null,
                         purchasedTicketsCount = quantity.tryParseInt(),
                         isPurchased = true,
+                        isMySession = true,
                         name = session.title)
                 )
             }
