@@ -35,6 +35,8 @@ class MyAccountExpensesView(
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // (0, 0) follows a layout that changed the shown rows, not a scroll by the user.
+                if (dx == 0 && dy == 0) return
                 // Scroll callbacks may run inside a layout pass, where the adapter must not
                 // change: report after it.
                 recyclerView.post {

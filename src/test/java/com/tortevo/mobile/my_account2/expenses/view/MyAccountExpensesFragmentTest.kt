@@ -70,10 +70,11 @@ class MyAccountExpensesFragmentTest {
         AppTestSupport.idleUntil { !loadingRow() }
     }
 
+    /** Scrolls as a user would: up to the first row, then down to the last. */
     private fun scrollToLastRow() {
-        list.scrollToPosition(0)
+        list.scrollBy(0, -100_000)
         settle()
-        list.scrollToPosition(count() - 1)
+        list.scrollBy(0, 100_000)
         settle()
     }
 
@@ -121,7 +122,15 @@ class MyAccountExpensesFragmentTest {
         val connectivity = shadowOf(manager)
 
         connectivity.setActiveNetworkInfo(null)
+        // the user keeps scrolling while the loading row is added, so it comes into view
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                if (loadingRow()) list.post { list.scrollBy(0, 100_000) }
+            }
+        })
         scrollToLastRow()
+        // no further scroll: the failed page is not asked for again
+        repeat(3) { settle() }
         assertEquals(listOf(1, 20), listOf(loads, count()))
 
         connectivity.setActiveNetworkInfo(network)
