@@ -1,14 +1,17 @@
 package com.tortevo.mobile.my_account2.tabbed
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.support.design.widget.TabLayout
+import android.support.v4.graphics.ColorUtils
 import android.view.View
 import android.widget.TextView
 
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.tortevo.mobile.AppTestSupport
 import com.tortevo.mobile.core.TortevoApplication
+import com.tortevo.mobile.core.dynamic_branding.BrandingColorFactory
 import com.tortevo.mobile.core.settings.Settings
 import com.tortevo.mobile.my_account2.R
 import com.tortevo.mobile.my_account2.tabbed.view.MyAccountTabbedActivity
@@ -19,6 +22,7 @@ import java.time.ZoneOffset
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +62,14 @@ class MyAccountTabbedActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.membership_type_group).visibility)
         val tabs = activity.findViewById<TabLayout>(R.id.view_tabs_strip)
         assertEquals(listOf("Account info", "Sessions", "Expenses"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        // the header's texts and the pay button's read well on the bar and on the button
+        val bar = (activity.findViewById<View>(R.id.appBarLayout).background as ColorDrawable).color
+        val pay = activity.findViewById<TextView>(R.id.pay_button)
+        val contrasts = listOf(R.id.name, R.id.location, R.id.membership_number_hint, R.id.next_payment_hint).map {
+            ColorUtils.calculateContrast(activity.findViewById<TextView>(it).currentTextColor, bar)
+        } + ColorUtils.calculateContrast(pay.currentTextColor, BrandingColorFactory.getMainDynamicColor(activity))
+        assertTrue(contrasts.toString(), contrasts.all { it >= 4.5 })
     }
 
     @Test
