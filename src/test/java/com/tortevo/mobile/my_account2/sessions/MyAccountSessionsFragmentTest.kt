@@ -132,7 +132,7 @@ class MyAccountSessionsFragmentTest {
         AppTestSupport.idleUntil { frame(); layoutManager.findFirstVisibleItemPosition() > 0 }
         assertTrue(4 in layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition())
         val rows = rows()
-        assertEquals(listOf("Swim Lessons 10-Pack", "All sessions|3"), listOf(rows[4].substringBefore("|"), rows[5]))
+        assertEquals(listOf("Swim Lessons 10-Pack|1 session|$25.00", "All sessions|3"), listOf(rows[4], rows[5]))
         assertEquals(9, rows.size)
 
         list.scrollToPosition(0)

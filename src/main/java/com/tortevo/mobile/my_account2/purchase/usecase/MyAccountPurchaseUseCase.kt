@@ -1,6 +1,7 @@
 package com.tortevo.mobile.my_account2.purchase.usecase
 
 import android.net.NetworkInfo
+import com.tortevo.mobile.core.extensions.orZero
 import com.tortevo.mobile.core.extensions.tryParseInt
 import com.tortevo.mobile.core.preference.IPreference
 import com.tortevo.mobile.core.usecases.observable.UseCaseObserver
@@ -38,12 +39,15 @@ class MyAccountPurchaseUseCase(
             // locally and the observer gets no data.
             runAsync {
                 // stores a local copy of the session, marked as purchased and as one of the
-                // member's own, under a generated id; it keeps the session's title as its title and name
+                // member's own, under a generated id; it keeps the session's title as its title and name,
+                // and carries the bought count and 0 used also as its total and completed sessions
                 sessionsDao.insert(session.copy(id = (Math.random() * 1000000).toInt(),
                         title = session.title,
                         usedTicketsCount = 0,
                         type = null,
                         purchasedTicketsCount = quantity.tryParseInt(),
+                        totalNumberOfSessions = quantity.tryParseInt().orZero(),
+                        numberOfCompleted = 0,
                         isPurchased = true,
                         isMySession = true,
                         name = session.title)
