@@ -101,7 +101,7 @@ class MyAccountSessionsFragmentTest {
     @Test
     fun headerTapCollapsesAndExpands() {
         clickRow(0)
-        assertEquals(listOf("My sessions", "All sessions|3"), rows())
+        assertEquals(listOf("My sessions|2", "All sessions|3"), rows())
 
         clickRow(0)
         assertEquals(5, rows().size)
@@ -132,7 +132,7 @@ class MyAccountSessionsFragmentTest {
         AppTestSupport.idleUntil { frame(); layoutManager.findFirstVisibleItemPosition() > 0 }
         assertTrue(4 in layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition())
         val rows = rows()
-        assertEquals(listOf("Swim Lessons 10-Pack|1 session|$25.00", "All sessions|3"), listOf(rows[4], rows[5]))
+        assertEquals(listOf("My sessions|3", "Swim Lessons 10-Pack|1 session|$25.00", "All sessions|3"), listOf(rows[0], rows[4], rows[5]))
         assertEquals(9, rows.size)
 
         list.scrollToPosition(0)

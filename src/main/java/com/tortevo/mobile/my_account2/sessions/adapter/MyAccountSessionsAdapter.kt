@@ -89,13 +89,14 @@ class MyAccountSessionsAdapter
                                                 context.getString(R.string.unlimited)
 
                                     // The price covers the whole quantity unless the session is
-                                    // unlimited, so "12.5" for 3 sessions shows "$37.50". An empty
+                                    // unlimited or shows as unlimited (a negative count), so "12.5"
+                                    // for 3 sessions shows "$37.50". An empty
                                     // price yields no price text. Own sessions show the last visit
                                     // date, store sessions their expiry text.
                                     return@BiFunction MyAccountSessionViewModel(
                                             sessionName = session.title,
                                             priceValue = if (TextUtils.isEmpty(session.price)) null else "$" +
-                                                    java.lang.String.format("%.2f", Doubles.tryParse(session.price ?: "0.0")?.times(if (session.unlimited == true) 1 else numberOfSessionToPurchase)),
+                                                    java.lang.String.format("%.2f", Doubles.tryParse(session.price ?: "0.0")?.times(if (session.unlimited == true || numberOfSessionToPurchase < 0) 1 else numberOfSessionToPurchase)),
                                             sessionType = session.type,
                                             expirationDate =
                                             if (session.isMySession)
@@ -141,7 +142,7 @@ class MyAccountSessionsAdapter
 
         val mySessionsList = ArrayList<Any>()
         mySessionsList.addAll(domainData.data.filter { it.isMySession })
-        val mySessionsHeader = MyAccountSessionTitle(context.getString(R.string.my_sessions), 0)
+        val mySessionsHeader = MyAccountSessionTitle(context.getString(R.string.my_sessions), mySessionsList.size)
         // The all-sessions section is always in the map, even when empty. My sessions appear only
         // when there is at least one, with the retrieved-time header at index 0 ahead of them.
         if (mySessionsList.isNotEmpty()) {
