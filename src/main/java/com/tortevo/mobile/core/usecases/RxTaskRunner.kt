@@ -26,7 +26,7 @@ open class RxTaskRunner(val context: Context,
     val prefs: SharedPreferences = context.getSharedPreferences("rxtasks", Context.MODE_PRIVATE)
 
     fun <T> run(observer: UseCaseObserver<T>, cacheStrategy: CacheStrategy? = null, callable: () -> T): Subscription {
-        return if (isCashValid(cacheStrategy)) {
+        return if (isCacheValid(cacheStrategy)) {
             Timber.d("Task is done already. CacheKey=${cacheStrategy?.cacheKey}")
             // On a cache hit the observer gets onComplete only, with no value.
             val disposable = Maybe.empty<T>().subscribe(observer::onNext, observer::onError, observer::onComplete)
@@ -51,7 +51,7 @@ open class RxTaskRunner(val context: Context,
     }
 
     fun <T : Any> run(observer: io.reactivex.Observer<T>, cacheStrategy: CacheStrategy? = null, callable: () -> T): Disposable {
-        return if (isCashValid(cacheStrategy)) {
+        return if (isCacheValid(cacheStrategy)) {
             Timber.d("Task is done already. CacheKey=${cacheStrategy?.cacheKey}")
             Maybe.empty<T>().subscribe(observer::onNext, observer::onError, observer::onComplete)
         } else {
@@ -81,6 +81,6 @@ open class RxTaskRunner(val context: Context,
      * 1000, expiry 500, checked at 1400: 1000 > 900, so cached. A missing key reads -1 and a null
      * strategy gives false, so the task runs.
      */
-    private fun isCashValid(cacheStrategy: CacheStrategy?) =
+    private fun isCacheValid(cacheStrategy: CacheStrategy?) =
              cacheStrategy?.let { prefs.getLong(it.cacheKey, -1) > systemUtils.currentTime() - it.expiryTime } ?: false
 }

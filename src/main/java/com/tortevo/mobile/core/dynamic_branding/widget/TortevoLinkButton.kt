@@ -38,9 +38,9 @@ class TortevoLinkButton(context: Context, attrs: AttributeSet) : AppCompatButton
         })
     }
 
-    private fun setColorScheme(initButton: Int) {
+    private fun setColorScheme(buttonType: Int) {
         val colorStateList: ColorStateList
-        when (initButton) {
+        when (buttonType) {
             // Type 0 and any unknown type both use the dynamic text color; type 1 uses the branded
             // list as is.
             0 -> colorStateList = generateColorStateList(BrandingColorFactory.getDynamicTextColor(context))

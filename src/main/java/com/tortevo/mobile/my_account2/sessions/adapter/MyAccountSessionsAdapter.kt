@@ -125,7 +125,7 @@ class MyAccountSessionsAdapter
                 Subadapter.create<Any, MyAccountSessionsRetrievedHeader, MyAccountSessionsRetrievedViewModelHeader, MyAccountSessionsHeaderHolder>(Function { item: Any -> item is MyAccountSessionsRetrievedHeader },
                         Transformator.Functional(
                                 Supplier { MyAccountSessionsHeaderHolder() },
-                                BiFunction { template: MyAccountSessionsRetrievedHeader, _: Int? -> MyAccountSessionsRetrievedViewModelHeader(context.getString(R.string.data_as_of_S, template.retrieveDate)) },
+                                BiFunction { header: MyAccountSessionsRetrievedHeader, _: Int? -> MyAccountSessionsRetrievedViewModelHeader(context.getString(R.string.data_as_of_S, header.retrieveDate)) },
                                 Function { _: Any? -> null })
                 )
         )

@@ -100,14 +100,14 @@ class TrainingPlansListAdapter(
     override fun transformData(domainData: List<TrainingPlanWithExercisesDatabase>):
             Map<TemplateListSection, List<Any>> {
         val groupedMap: MutableMap<TemplateListSection, MutableList<Any>> = HashMap()
-        for (exercise in domainData) {
+        for (plan in domainData) {
             // Plans with the same groupType must give equal TemplateListSection keys, or they
             // split into separate sections.
-            val section = TemplateListSection(exercise.trainingPlan.groupType)
+            val section = TemplateListSection(plan.trainingPlan.groupType)
             if (groupedMap.containsKey(section)) {
-                groupedMap[section]?.add(exercise)
+                groupedMap[section]?.add(plan)
             } else {
-                groupedMap[section] = mutableListOf(exercise)
+                groupedMap[section] = mutableListOf(plan)
             }
         }
         // The own section always ends with a "create new" item, even when it has no plans yet
