@@ -12,7 +12,7 @@ import com.tortevo.mobile.guest_mode.model.UserMembershipType
 
 class FirebaseAnalyticsTracker(private val context: Context, dryRun: Boolean) : AnalyticsTracker {
 
-    private val res: Resources = context.getResources()
+    private val res: Resources = context.resources
     private val fa: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
     private val ACTION: String = "action"
     private val LABEL: String = "label"

@@ -26,8 +26,7 @@ class TortevoOutlinedButton(context: Context, attrs: AttributeSet) : MaterialBut
     }
 
     private fun setColorScheme(buttonType: Int) {
-        val colorBase: Int
-        colorBase = when (buttonType) {
+        val colorBase = when (buttonType) {
             0 -> BrandingColorFactory.getMainDynamicColor(context)
             1 -> BrandingColorFactory.getSecondaryDynamicColor(context)
             2 -> BrandingColorFactory.getDynamicBrandedColor(context, R.color.btn_third_normal)

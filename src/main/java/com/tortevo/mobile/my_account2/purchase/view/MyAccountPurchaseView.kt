@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.databinding.DataBindingUtil
 import android.support.v7.app.AlertDialog
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.ArrayAdapter
 
 import com.tortevo.mobile.base.BR

@@ -146,8 +146,7 @@ class MyAccountSessionsAdapter
         // The all-sessions section is always in the map, even when empty. My sessions appear only
         // when there is at least one, with the retrieved-time header at index 0 ahead of them.
         if (mySessionsList.isNotEmpty()) {
-            val lastRetrivalTime = domainData.lastRetrivalTime
-            mySessionsList.add(0, MyAccountSessionsRetrievedHeader(lastRetrivalTime))
+            mySessionsList.add(0, MyAccountSessionsRetrievedHeader(domainData.lastRetrivalTime))
             map[mySessionsHeader] = mySessionsList
         }
 

@@ -1,5 +1,6 @@
 package com.tortevo.mobile.my_account2.tabbed.adapter
 
+import android.text.format.DateUtils
 import com.tortevo.mobile.core.presentation.adapter.Adapter
 import com.tortevo.mobile.core.util.DateTimeUseCase
 import com.tortevo.mobile.core.util.IDateTimeUseCase
@@ -32,8 +33,7 @@ class MyAccountTabbedDataAdapter(
                 TimeZone.getTimeZone("UTC"),
                 Locale.US
             )
-            // milliseconds per day
-            val daysRemained: Long = ((nextPaymentDate?.time ?: 0L) - systemUtils.currentTime()) / (1000 * 60 * 60 * 24)
+            val daysRemained: Long = ((nextPaymentDate?.time ?: 0L) - systemUtils.currentTime()) / DateUtils.DAY_IN_MILLIS
             // Division truncates toward zero, so 7.9 days left gives 7 and counts as due. Past
             // dates give zero or less and also count.
             recentlyDue = daysRemained <= 7
